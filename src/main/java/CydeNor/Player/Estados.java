@@ -11,6 +11,10 @@ public class Estados extends Principal {
 
 	public void Inicio(String estado) {
 		RecorrerEstado(estado);
+		
+		if(ESTADOS_LISTADO[ESTADO_GENERAL].equals("PLAYER")) {
+			PLAYER.Activar();
+		}
 	}
 	
 	public void EnviarEstado(int numero) {
