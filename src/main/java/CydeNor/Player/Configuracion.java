@@ -7,7 +7,7 @@ public class Configuracion extends Principal {
 	private String CodigoEstablecimiento = "";
 	
 	public void Inicio() {
-		Mostrar();
+		Verificar();
 	}
 	
     public String CodigoEstablecimiento() {

@@ -13,6 +13,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalTest {
 	private static final String FORMULARIO = "visible: LogoPrincipal CampoIDConfiguracion BotonConfiguracion\ndialogo: ";
+	private static final String REPRODUCIENDO = "visible: videoPrincipal\ndialogo: BIEN 610\nvideo: rojo.mp4";
 	private static final String[] MUESTRA = {"rojo.mp4", "verde.mp4", "azul.mp4"};
 	private HttpServer Escucha;
 	
@@ -39,6 +42,29 @@ public class PrincipalTest {
 	
 	private static File Descargado(String Archivo) {
 		return new File(Principal.ARCHIVOS.RutaArchivos() + Archivo);
+	}
+	
+	// Deja config.xml y los archivos de la muestra como los dejo una descarga anterior.
+	private static Archivos Guardar(byte[] Configuracion) throws IOException {
+		Archivos Rutas = new Archivos();
+		Rutas.VerificarRutaInterna();
+		Files.write(Paths.get(Rutas.RutaConfiguracion()), Configuracion);
+		new File(Rutas.RutaArchivos()).mkdirs();
+		
+		for(String Archivo : MUESTRA) {
+			Files.copy(Paths.get("stubs/contenido", Archivo), Paths.get(Rutas.RutaArchivos() + Archivo));
+		}
+		return Rutas;
+	}
+	
+	private static byte[] Muestra() throws IOException {
+		return Files.readAllBytes(Paths.get("stubs/contenido/1234.xml"));
+	}
+	
+	private static void VerificarDescargados() {
+		for(String Archivo : MUESTRA) {
+			assertEquals(Archivo, new File("stubs/contenido", Archivo).length(), Descargado(Archivo).length());
+		}
 	}
 	
 	// Termina el video en curso y da el que sigue.
@@ -65,11 +91,8 @@ public class PrincipalTest {
 	public void CodigoDescargaYReproduceEnBucle() throws Exception {
 		Principal Actividad = Arrancar();
 		Escribir(Actividad, "1234");
-		
-		for(String Archivo : MUESTRA) {
-			assertEquals(Archivo, new File("stubs/contenido", Archivo).length(), Descargado(Archivo).length());
-		}
-		assertEquals("visible: videoPrincipal\ndialogo: BIEN 610\nvideo: rojo.mp4", Pantalla(Actividad));
+		VerificarDescargados();
+		assertEquals(REPRODUCIENDO, Pantalla(Actividad));
 		assertEquals("verde.mp4", Siguiente(Actividad));
 		assertEquals("azul.mp4", Siguiente(Actividad));
 		assertEquals("rojo.mp4", Siguiente(Actividad));
@@ -83,5 +106,29 @@ public class PrincipalTest {
 		assertEquals(0, new File(Principal.ARCHIVOS.RutaConfiguracion()).length());
 		String[] Guardados = new File(Principal.ARCHIVOS.RutaArchivos()).list();
 		assertTrue(Guardados == null || Guardados.length == 0);
+	}
+	
+	@Test
+	public void ConfiguracionGuardadaReproduceSinTraerNada() throws Exception {
+		Guardar(Muestra());
+		Escucha.stop(0);
+		assertEquals(REPRODUCIENDO, Pantalla(Arrancar()));
+		VerificarDescargados();
+	}
+	
+	@Test
+	public void ArchivoDeOtroTamanoSeTraeDeNuevo() throws Exception {
+		Archivos Rutas = Guardar(Muestra());
+		Files.write(Paths.get(Rutas.RutaArchivos() + "verde.mp4"), new byte[5]);
+		Principal Actividad = Arrancar();
+		Arranque.Esperar(Actividad);
+		VerificarDescargados();
+		assertEquals(REPRODUCIENDO, Pantalla(Actividad));
+	}
+	
+	@Test
+	public void ConfiguracionSinPautaMuestraElFormulario() throws Exception {
+		Guardar("<configuracion><codigo>1</codigo></configuracion>".getBytes());
+		assertEquals(FORMULARIO + "BIEN 610", Pantalla(Arrancar()));
 	}
 }
