@@ -170,6 +170,7 @@ public class Archivos extends Principal {
 			List<Element> ArchivoLIST = ArchivoELEM.getChildren("pauta");
 			int PosicionActual = 1;
 			
+			ARCHIVOS.ArchivosLista.clear();
 			for(int i=0;i < ArchivoLIST.size(); i++) {
 				Element Nodo = ArchivoLIST.get(i);
 				

@@ -127,6 +127,15 @@ public class PrincipalTest {
 	}
 	
 	@Test
+	public void ConfiguracionMasCortaReemplazaLaLista() throws Exception {
+		Archivos Rutas = Guardar(Muestra());
+		Principal Actividad = Arrancar();
+		Files.write(Paths.get(Rutas.RutaConfiguracion()), "<configuracion><pauta><archivo>rojo.mp4</archivo><espacio>1717</espacio></pauta></configuracion>".getBytes());
+		assertTrue(Principal.ARCHIVOS.VerificarArchivos());
+		assertEquals("rojo.mp4", Siguiente(Actividad));
+	}
+	
+	@Test
 	public void ConfiguracionSinPautaMuestraElFormulario() throws Exception {
 		Guardar("<configuracion><codigo>1</codigo></configuracion>".getBytes());
 		assertEquals(FORMULARIO + "BIEN 610", Pantalla(Arrancar()));
