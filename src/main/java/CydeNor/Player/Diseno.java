@@ -23,11 +23,11 @@ public class Diseno extends Principal {
     public void Inicio() {
     	AlertaTemporal("MENSAJE", "BIEN 610", "OKEY");
     	
-    	Texto = (TextView) super.findViewById(R.id.Cargando);
-    	Campo = (EditText) super.findViewById(R.id.CampoIDConfiguracion);
-    	Boton = (Button) super.findViewById(R.id.BotonConfiguracion);
-    	Logo = (ImageView) super.findViewById(R.id.LogoPrincipal);
-    	Player = (VideoView) super.findViewById(R.id.videoPrincipal);
+    	Texto = super.findViewById(R.id.Cargando);
+    	Campo = super.findViewById(R.id.CampoIDConfiguracion);
+    	Boton = super.findViewById(R.id.BotonConfiguracion);
+    	Logo = super.findViewById(R.id.LogoPrincipal);
+    	Player = super.findViewById(R.id.videoPrincipal);
     	
     	TextoOcultar();
     	CampoOcultar();
