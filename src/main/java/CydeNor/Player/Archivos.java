@@ -44,9 +44,7 @@ public class Archivos extends Principal {
 	
 	// Verificacion de la ruta y archivos.
     public boolean VerificarRuta(String RutaNombre) {
-    	File RutaTemporal = new File(RutaNombre);
-    	
-    	return RutaTemporal.exists();
+    	return new File(RutaNombre).exists();
     }
     
     public void VerificarRutaInterna() {
@@ -100,8 +98,7 @@ public class Archivos extends Principal {
     }
     
     public boolean EliminarArchivo(String ArchivoNombre) {
-    	File Archivo = new File(ArchivoNombre);
-    	return Archivo.delete();
+    	return new File(ArchivoNombre).delete();
     }
     
     // Funciones para crear la ruta y archivos
@@ -110,8 +107,7 @@ public class Archivos extends Principal {
     }
     
     public void CrearDirectorio(String DirectorioNombre) {
-    	File Directorio = new File(DirectorioNombre);
-    	Directorio.mkdirs();
+    	new File(DirectorioNombre).mkdirs();
     }
     
     public boolean CrearArchivo(String ArchivoNombre) {

@@ -71,8 +71,7 @@ public class Diseno extends Principal {
      * The text is not trimmed, so a field holding only spaces counts as non-empty.
      */
     public String CampoValor() {
-    	String Valor = Campo.getText().toString();
-    	return Valor;
+    	return Campo.getText().toString();
     }
     
     public void CampoOcultar() {

@@ -53,8 +53,7 @@ public class Player extends Principal {
 	    	new MediaPlayer.OnCompletionListener() {
 				// Moves to the next entry, and after the last entry VideoActual wraps back to 1.
 				public void onCompletion(MediaPlayer mediaPlayer) {
-		    		Uri URLVideo = VideoURL();
-		    		PlayerRef.setVideoURI(URLVideo);
+		    		PlayerRef.setVideoURI(VideoURL());
 		    		PlayerRef.start();
 		    	}
 			}
@@ -92,8 +91,6 @@ public class Player extends Principal {
 	}
 	
 	private Uri VideoURL() {
-		String NombreArchivo = VideoActual();
-		Uri URLVideo = Uri.parse(ARCHIVOS.RutaArchivos() + NombreArchivo);
-		return URLVideo;
+		return Uri.parse(ARCHIVOS.RutaArchivos() + VideoActual());
 	}
 }
